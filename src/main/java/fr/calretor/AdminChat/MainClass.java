@@ -42,8 +42,7 @@ public class MainClass extends JavaPlugin implements Listener {
 			// Each argument gets a trailing space, so ["hi","all"] gives "hi all " and no
 			// arguments give an empty message.
 			for(int i = 0; i < args.length; i++){
-				String arg = args[i] + " ";
-				message += arg;
+				message += args[i] + " ";
 			}
 			// Ticket text gets colour codes only; its placeholders stay as typed.
 			message = message.replaceAll("&", "§");
@@ -62,8 +61,7 @@ public class MainClass extends JavaPlugin implements Listener {
 			if(!player.hasPermission("adminchat.chat")) return true;
 			String message = "";
 			for(int i = 0; i < args.length; i++){
-				String arg = args[i] + " ";
-				message += arg;
+				message += args[i] + " ";
 			}
 			// Colour codes are converted before placeholders are filled, so an & inside a player
 			// or server name stays literal.
@@ -85,8 +83,7 @@ public class MainClass extends JavaPlugin implements Listener {
 			if(!player.hasPermission("adminchat.broadcast")) return true;
 			String message = "";
 			for(int i = 0; i < args.length; i++){
-				String arg = args[i] + " ";
-				message += arg;
+				message += args[i] + " ";
 			}
 			message = message.replaceAll("&", "§");
 			message = message.replaceAll("%name%", player.getName());
